@@ -1,0 +1,5 @@
+// Stand-in for Forge's LoadController.
+package cpw.mods.fml.common;
+
+public class LoadController {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's @Mod.
+package cpw.mods.fml.common;
+
+public @interface Mod {
+	@interface Instance {
+		String value();
+	}
+}
