@@ -48,18 +48,18 @@ public class AllTheItems implements IFMLLoadingPlugin, IClassTransformer {
 	}
 
 	
-	private String mccversion=null;
+	private String mcVersion=null;
 
 	
 	@Override
 	public byte[] transform(String name, String transformedName, byte[] basicClass) {
 		
 		Object[] data = FMLInjectionData.data();
-		mccversion = (String)data[4];
+		mcVersion = (String)data[4];
 
 		
 		String obfuscatedName = "adw";
-		if (mccversion.equals("1.7.10")) obfuscatedName = "xk";
+		if (mcVersion.equals("1.7.10")) obfuscatedName = "xk";
 
 		if (name.equals("net.minecraft.entity.item.EntityItem")) return transformEntityItem(basicClass,false);
 		else
@@ -77,7 +77,7 @@ public class AllTheItems implements IFMLLoadingPlugin, IClassTransformer {
 		String functionname = "searchForOtherItemsNearby";
 		if (obfuscated) {
 			functionname = "w";
-			if (mccversion.equals("1.7.10")) functionname = "k";
+			if (mcVersion.equals("1.7.10")) functionname = "k";
 		}
 		
 		Iterator<MethodNode> methods = classNode.methods.iterator();
