@@ -54,8 +54,7 @@ public class AllTheItems implements IFMLLoadingPlugin, IClassTransformer {
 	@Override
 	public byte[] transform(String name, String transformedName, byte[] basicClass) {
 		
-		Object[] data = FMLInjectionData.data();
-		mcVersion = (String)data[4];
+		mcVersion = (String)FMLInjectionData.data()[4];
 
 		
 		String obfuscatedName = "adw";
