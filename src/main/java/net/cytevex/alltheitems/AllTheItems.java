@@ -73,16 +73,16 @@ public class AllTheItems implements IFMLLoadingPlugin, IClassTransformer {
 		ClassNode classNode = new ClassNode();
 		ClassReader classReader = new ClassReader(classbytes);
 		classReader.accept(classNode, 0);				
-		String functionname = "searchForOtherItemsNearby";
+		String methodName = "searchForOtherItemsNearby";
 		if (obfuscated) {
-			functionname = "w";
-			if (mcVersion.equals("1.7.10")) functionname = "k";
+			methodName = "w";
+			if (mcVersion.equals("1.7.10")) methodName = "k";
 		}
 		
 		Iterator<MethodNode> methods = classNode.methods.iterator();
 		while (methods.hasNext()) {
 			MethodNode m = methods.next();
-			if (m.name.equals(functionname) && m.desc.equals("()V")) {				
+			if (m.name.equals(methodName) && m.desc.equals("()V")) {				
 				// Return early from the item search unless itemGroupHook() reports grouping enabled
 				InsnList toInject = new InsnList();
 				LabelNode label = new LabelNode();
